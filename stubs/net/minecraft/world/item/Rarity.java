@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's class.
+package net.minecraft.world.item;
+
+public enum Rarity { UNCOMMON }
