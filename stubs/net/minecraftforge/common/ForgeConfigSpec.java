@@ -43,9 +43,6 @@ public class ForgeConfigSpec {
         private boolean defaultValue;
         private Boolean value;
 
-        public Boolean get() {
-            if (value == null) throw new IllegalStateException("Config not loaded");
-            return value;
-        }
+        public Boolean get() { return value; }
     }
 }

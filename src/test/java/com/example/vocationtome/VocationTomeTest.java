@@ -72,10 +72,11 @@ class VocationTomeTest {
     }
 
     @Test
-    void copyRefusedWithoutXpOrOnClient() {
-        Villager noXp = farmer();
-        noXp.m_35546_(0);
-        assertEquals("Nothing to copy", use(stack("book", 1), noXp).actionBar.getString());
+    void copyWithoutXpRefusedWithoutOffersOrOnClient() {
+        Villager fresh = farmer();
+        fresh.m_35546_(0);
+        assertNull(use(stack("book", 1), fresh).actionBar);
+        assertEquals("Nothing to copy", use(stack("book", 1), fresh).actionBar.getString());
         assertFalse(click(new Player(new Level(true)), stack("book", 1), farmer()).isCanceled());
     }
 

@@ -47,9 +47,9 @@ public class ModEventHandler {
 
         // --- COPY LOGIC ---
         if (heldItem.m_150930_(Items.f_42517_)) {
-            // A villager with no offers or no xp has nothing to copy. Every handled path cancels
+            // A villager with no offers has nothing to copy. Every handled path cancels
             // the event so the usual villager interaction does not also run.
-            if (villager.m_6616_().isEmpty() || villager.m_7809_() <= 0) {
+            if (villager.m_6616_().isEmpty()) {
                 event.setCanceled(true);
                 sendActionBar(player, "message.vocation_tome.no_profession");
                 return;
