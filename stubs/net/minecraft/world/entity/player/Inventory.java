@@ -6,7 +6,5 @@ import java.util.ArrayList;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory extends ArrayList<ItemStack> {
-    public int slots = 36;
-
-    public boolean m_36054_(ItemStack stack) { return size() < slots && add(stack); }
+    public boolean m_36054_(ItemStack stack) { return size() < 36 && add(stack); }
 }
