@@ -90,8 +90,8 @@ public class ModEventHandler {
             ItemStack tome = new ItemStack(ModItems.VOCATION_TOME.get());
             tome.m_41784_().m_128365_("VocationTome", tomeData);
 
-            // If that was the last book, the tome takes over the same hand. Otherwise it is added
-            // through m_36054_, and m_36176_ is used when that fails.
+            // If that was the last book, the tome takes over the same hand. Otherwise it goes to
+            // the inventory, and is dropped when the inventory is full.
             if (heldItem.m_41619_()) {
                 player.m_21008_(hand, tome);
             } else if (!player.m_150109_().m_36054_(tome)) {
@@ -109,8 +109,8 @@ public class ModEventHandler {
                 return;
             }
 
-            // With overriding off, only a villager whose profession is f_35585_ may take a tome.
-            // That is the same value the copy step resets to.
+            // With overriding off, only a villager with no profession may take a tome. That is the
+            // same value the copy step resets to.
             if (!ModConfigs.ALLOW_OVERRIDE_PROFESSION.get() && villager.m_7141_().m_35571_() != VillagerProfession.f_35585_) {
                 event.setCanceled(true);
                 sendActionBar(player, "message.vocation_tome.override_denied");

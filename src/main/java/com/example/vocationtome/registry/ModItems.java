@@ -69,8 +69,8 @@ public class ModItems {
             CompoundTag tag = stack.m_41783_();
 
             if (tag != null && tag.m_128425_("VocationTome", 10)) {
-                // Trade lines are listed only while Screen.m_96638_() is true. Otherwise a single
-                // hint line is shown.
+                // Trade lines are listed only while Shift is held. Otherwise a single hint line is
+                // shown.
                 if (Screen.m_96638_()) {
                     CompoundTag tomeData = tag.m_128469_("VocationTome");
                     ListTag offersTag = tomeData.m_128437_("Offers", 10);
