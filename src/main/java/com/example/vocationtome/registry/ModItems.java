@@ -50,9 +50,9 @@ public class ModItems {
             // a minecraft-prefixed key.
             if (tag != null && tag.m_128425_("VocationTome", 10)) {
                 CompoundTag tomeData = tag.m_128469_("VocationTome");
-                String profKey = tomeData.m_128461_("Profession");
+                String profString = tomeData.m_128461_("Profession");
                 int level = tomeData.m_128451_("Level");
-                ResourceLocation profId = ResourceLocation.m_135820_(profKey);
+                ResourceLocation profId = ResourceLocation.m_135820_(profString);
                 // When the stored string yields no id, the name key falls back to none.
                 String professionName = profId != null ? profId.m_135815_() : "none";
                 Component profComponent = Component.m_237115_("entity.minecraft.villager." + professionName);
