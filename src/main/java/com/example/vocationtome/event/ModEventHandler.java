@@ -147,8 +147,7 @@ public class ModEventHandler {
 
                 // The constructor takes uses before maxUses, which is the reverse of the order the
                 // values are read above.
-                MerchantOffer offer = new MerchantOffer(buyA, buyB, sell, uses, maxUses, xp, priceMultiplier);
-                villager.m_6616_().add(offer);
+                villager.m_6616_().add(new MerchantOffer(buyA, buyB, sell, uses, maxUses, xp, priceMultiplier));
             }
 
             if (!player.m_7500_()) {
